@@ -1,0 +1,5 @@
+package com.garmevik.animalhodon;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+}
