@@ -283,10 +283,16 @@ public class MainActivity extends Activity {
 		 
 		 super.onBackPressed();
 		 // mediaPlayer is null until the first tap and after stopPlaying; pause keeps the player
-		 // allocated.
+		 // allocated until onDestroy releases it.
 		 if(mediaPlayer != null){
 			 mediaPlayer.pause();
 		 }
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
 	}
 	
 	/**
