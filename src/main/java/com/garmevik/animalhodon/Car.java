@@ -21,7 +21,7 @@ public class Car {
 		return make;
 	}
 
-	public int getsound() {
+	public int getSound() {
 		return sound;
 	}
 

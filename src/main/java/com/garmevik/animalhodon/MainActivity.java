@@ -223,9 +223,9 @@ public class MainActivity extends Activity {
 				// same list.
 				Car clickCar = myListcar.get(position);
 
-				// getsound() supplies the raw resource id that is played for the tapped row.
+				// getSound() supplies the raw resource id that is played for the tapped row.
 				mediaPlayer = MediaPlayer.create(MainActivity.this,
-						clickCar.getsound());
+						clickCar.getSound());
 				 mediaPlayer.start();
 
 				// The handler binds to the main looper here, so the toast runs after this click
