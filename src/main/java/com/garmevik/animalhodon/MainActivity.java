@@ -65,11 +65,11 @@ public class MainActivity extends Activity {
 		
 		// The list must be filled before the adapter is built, because the adapter and the click
 		// handler both index this same list.
-		popularcarlis();
+		populateCarList();
 
-		populateCArList();
+		populateListView();
 
-		regisTerClick();
+		registerClickCallback();
 
 	}
 
@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
 	 * Adds every entry to myListcar in display order; the list is never cleared, so calling this
 	 * again would duplicate every row.
 	 */
-	public void popularcarlis() {
+	public void populateCarList() {
 
 		myListcar.add(new Car("Woodpecker", R.raw.agackakan,
 				R.drawable.agackakan1, ""));
@@ -200,14 +200,14 @@ public class MainActivity extends Activity {
 
 	}
 
-	private void populateCArList() {
+	private void populateListView() {
 		ArrayAdapter<Car> adapter = new MyListAdaptor();
 		ListView list = (ListView) findViewById(R.id.listView1);
 		list.setAdapter(adapter);
 
 	}
 
-	public void regisTerClick() {
+	public void registerClickCallback() {
 		ListView list = (ListView) findViewById(R.id.listView1);
 		list.setOnItemClickListener(new ListView.OnItemClickListener() {
 
