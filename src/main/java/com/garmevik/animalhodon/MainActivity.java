@@ -202,13 +202,13 @@ public class MainActivity extends Activity {
 
 	private void populateListView() {
 		ArrayAdapter<Car> adapter = new MyListAdaptor();
-		ListView list = (ListView) findViewById(R.id.listView1);
+		ListView list = findViewById(R.id.listView1);
 		list.setAdapter(adapter);
 
 	}
 
 	public void registerClickCallback() {
-		ListView list = (ListView) findViewById(R.id.listView1);
+		ListView list = findViewById(R.id.listView1);
 		list.setOnItemClickListener(new ListView.OnItemClickListener() {
 
 			@Override
@@ -265,12 +265,12 @@ public class MainActivity extends Activity {
 			// Reads myListcar, the same list passed to super, so it matches getItem(position).
 			Car currentCar = myListcar.get(position);
 
-			ImageView img = (ImageView) view.findViewById(R.id.imageView1);
+			ImageView img = view.findViewById(R.id.imageView1);
 			// The icon is set as the view background, so it is stretched to the ImageView bounds.
 			img.setBackgroundResource(currentCar.getIconId());
 
 			// make text
-			TextView txt = (TextView) view.findViewById(R.id.textView1);
+			TextView txt = view.findViewById(R.id.textView1);
 			txt.setText(currentCar.getMake());
 
 			return view;

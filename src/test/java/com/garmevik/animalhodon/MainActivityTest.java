@@ -35,7 +35,7 @@ public class MainActivityTest {
 		// Robolectric decodes no sound: every data source gets a short media info.
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new MediaInfo(300, 0));
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		list = (ListView) activity.findViewById(R.id.listView1);
+		list = activity.findViewById(R.id.listView1);
 	}
 
 	private void tap(int position) {
@@ -51,7 +51,7 @@ public class MainActivityTest {
 
 		View row = adapter.getView(3, null, list);
 		assertEquals("Lion", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
-		ImageView img = (ImageView) row.findViewById(R.id.imageView1);
+		ImageView img = row.findViewById(R.id.imageView1);
 		assertEquals(R.drawable.aslan1, shadowOf(img.getBackground()).getCreatedFromResId());
 
 		// A recycled row is bound again to its new position.
