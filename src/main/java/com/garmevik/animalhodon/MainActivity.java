@@ -201,9 +201,8 @@ public class MainActivity extends Activity {
 	}
 
 	private void populateListView() {
-		ArrayAdapter<Car> adapter = new MyListAdaptor();
 		ListView list = findViewById(R.id.listView1);
-		list.setAdapter(adapter);
+		list.setAdapter(new MyListAdaptor());
 
 	}
 
@@ -230,8 +229,7 @@ public class MainActivity extends Activity {
 
 				// The handler binds to the main looper here, so the toast runs after this click
 				// callback returns.
-				Handler hnd = new Handler();
-				hnd.post(new Runnable() {
+				new Handler().post(new Runnable() {
 
 					@Override
 					public void run() {
